@@ -80,9 +80,9 @@ public interface BulkDataReceiverOperations	extends alma.ACS.CharacteristicCompo
 	 * 
 	 * Specifies if the received data should be forwarded to the user callback.
 	 * 
-	 * @param b Flag that enables pushing data through user's callback object
+	 * @param enable Flag that enables pushing data through user's callback object
 	 * 
 	 */
-	public  void fwdData2UserCB (boolean b);
+	public  void fwdData2UserCB (boolean enable);
 
 } // End of interface

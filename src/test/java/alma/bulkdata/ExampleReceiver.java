@@ -65,7 +65,7 @@ public class ExampleReceiver extends BulkDataReceiverPOA implements BulkDataRece
 	public BulkDataReceiverConfig getReceiverConfig () { return config; }
 	public void setReceiver (BulkDataReceiverConfig receiverConfig) { config = receiverConfig; }
 	public void subscribeNotification (CBvoid notifCb) { this.notifCb = notifCb; }
-	public void fwdData2UserCB (boolean b) { fwdData = b; }
+	public void fwdData2UserCB (boolean enable) { fwdData = enable; }
 
 	/** Flows are numbered from 0 in the order of the configuration; the id is unsigned. */
 	private void checkFlow (int id) throws AVInvalidFlowNumberEx {
